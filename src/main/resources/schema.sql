@@ -1,0 +1,3 @@
+CREATE TABLE IF NOT EXISTS chat (id INT PRIMARY KEY, username TEXT, message TEXT, created_at DATETIME, updated_at DATETIME);
+CREATE TABLE IF NOT EXISTS trade (id INT AUTO_INCREMENT PRIMARY KEY, uuid CHAR(36), username TEXT, plant TEXT, accepted_by TEXT);
+CREATE TABLE IF NOT EXISTS save (name VARCHAR(255) PRIMARY KEY, data TEXT, updated_at DATETIME);
