@@ -26,7 +26,7 @@ public class MysqlDao implements PlantvilleDao {
     private JdbcTemplate jdbcTemplate;
 
     @Override
-    public int insertMessage(Integer id, com.obnenia.MiniServer.model.Chat chat) {
+    public int insertMessage(Integer id, Chat chat) {
         // The caller supplies the id, and the database fills both timestamps with its own NOW(),
         // so created_at and updated_at match on insert.
         jdbcTemplate.update("INSERT INTO chat(id, username, message, created_at, updated_at) VALUES (?,?,?,NOW(),NOW())", new Object[]{id, chat.getFields().getUsername(), chat.getFields().getMessage()});
@@ -48,7 +48,7 @@ public class MysqlDao implements PlantvilleDao {
     }
 
     @Override
-    public Optional<com.obnenia.MiniServer.model.Chat> selectMessageById(Integer id) {
+    public Optional<Chat> selectMessageById(Integer id) {
         return chatHistory().stream().filter(chat -> chat.getId().equals(id)).findFirst();
     }
 
