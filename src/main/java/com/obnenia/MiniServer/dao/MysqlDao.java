@@ -29,7 +29,7 @@ public class MysqlDao implements PlantvilleDao {
     public int insertMessage(Integer id, Chat chat) {
         // The caller supplies the id, and the database fills both timestamps with its own NOW(),
         // so created_at and updated_at match on insert.
-        jdbcTemplate.update("INSERT INTO chat(id, username, message, created_at, updated_at) VALUES (?,?,?,NOW(),NOW())", new Object[]{id, chat.getFields().getUsername(), chat.getFields().getMessage()});
+        jdbcTemplate.update("INSERT INTO chat(id, username, message, created_at, updated_at) VALUES (?,?,?,NOW(),NOW())", id, chat.getFields().getUsername(), chat.getFields().getMessage());
         return 0;
     }
 
